@@ -1,0 +1,111 @@
+package com.obsarel.weather.reflection.wrapper;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.a.a.b.a_2;
+import com.obsarel.weather.bussiness.INativeAd;
+import com.oemweather.standard.R;
+
+/**
+ * Adapts a loaded ad to INativeAd. The icon and cover path and bitmap getters always return null,
+ * so callers must load images from the URLs.
+ */
+class CMWeather$KNativeAdFetcherImpl$1 implements INativeAd {
+    final CMWeather$KNativeAdFetcherImpl fetcher;
+    final a_2 nativeAd;
+
+    CMWeather$KNativeAdFetcherImpl$1(CMWeather$KNativeAdFetcherImpl fetcher, a_2 nativeAd) {
+        this.fetcher = fetcher;
+        this.nativeAd = nativeAd;
+    }
+
+    @Override
+    public boolean isValidAd() {
+        // Valid means b() returned false.
+        return !nativeAd.b();
+    }
+
+    @Override
+    public String getTitle() {
+        return nativeAd.e();
+    }
+
+    @Override
+    public String getIconUrl() {
+        return nativeAd.g();
+    }
+
+    @Override
+    public String getIconPath() {
+        return null;
+    }
+
+    @Override
+    public Bitmap getIcon() {
+        return null;
+    }
+
+    @Override
+    public void registerViewForInteraction(View view, final Runnable runable) {
+        // The view is registered first, then a callback that carries both the view and the
+        // runnable.
+        nativeAd.a(view);
+        nativeAd.a(new CMWeather$KNativeAdFetcherImpl$1$1(this, view, runable));
+    }
+
+    @Override
+    public void onShowed(int cause) {
+    }
+
+    @Override
+    public void onPreShow(int cause) {
+    }
+
+    @Override
+    public void unRegisterView() {
+    }
+
+    @Override
+    public String getCallToAction() {
+        // The call-to-action text comes from a fixed string resource, not from the ad.
+        return fetcher.weather.weatherContext.getString(R.string.obsarel_weather_ad_action_caption);
+    }
+
+    @Override
+    public String getCoverUrl() {
+        return nativeAd.f();
+    }
+
+    @Override
+    public String getCoverPath() {
+        return null;
+    }
+
+    @Override
+    public Bitmap getCoverImage() {
+        return null;
+    }
+
+    @Override
+    public int getAdType() {
+        new StringBuilder().append("AdType=").append(nativeAd.d());
+        String adType = nativeAd.d();
+        // "fb" maps to 1, "cm" to 2, "mp" to 3, and any other string to 0. A null type throws
+        // NullPointerException.
+        int type = 0;
+        if (adType.equals("cm")) {
+            type = 2;
+        } else if (adType.equals("mp")) {
+            type = 3;
+        } else if (adType.equals("fb")) {
+            type = 1;
+        }
+        return type;
+    }
+
+    @Override
+    public String getBody() {
+        return nativeAd.h();
+    }
+}

@@ -1,0 +1,472 @@
+package com.obsarel.weather.reflection.wrapper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.a.a.a_2;
+import com.obsarel.weather.bussiness.AdManager;
+import com.obsarel.weather.cloudconfig.CloudConfigHelper;
+import com.obsarel.weather.config.ConfigManager;
+import com.obsarel.weather.config.SdkSharePreferences;
+import com.obsarel.weather.controler.PlatformEnvManager;
+import com.obsarel.weather.controler.WeatherDataManager;
+import com.obsarel.weather.controler.WeatherPanelManager;
+import com.obsarel.weather.controler.WeatherViewWrapper;
+import com.obsarel.weather.internal.datafetcher.IWeatherDataFetcher;
+import com.obsarel.weather.internal.logic.KWeatherDataFetcherImpl;
+import com.obsarel.weather.internal.ui.WeatherMainLayout;
+import com.obsarel.weather.internal.ui.setting.WeatherSettingLayout;
+import com.obsarel.weather.reflection.report.DailyReportReceiver;
+import com.obsarel.weather.reflection.report.RemoteReporter;
+import com.obsarel.weather.setting.IWeatherExtraSettingDataFetcher;
+import com.obsarel.weather.setting.IWeatherSettingDataFetcher;
+
+/**
+ * Bridges the host and the weather panel. It owns the full-screen setting window, the time-tick
+ * receiver that re-runs the ad decision, and the ad loader. It is registered for preference
+ * changes so the user's ad switch takes effect at once.
+ */
+public class CMWeather implements android.content.SharedPreferences.OnSharedPreferenceChangeListener {
+    /**
+     * Shows the setting layout as a full-screen window; in city mode the city page is opened directly.
+     */
+    void showSettingLayout(boolean cityMode) {
+        // Both checks stop the same view from being added twice. Adding a view that already has a
+        // parent to the WindowManager fails.
+        if (settingLayout.getParent() == null
+                && !settingLayoutAdded) {
+            WindowManager manager = (WindowManager) hostContext
+                    .getSystemService("window");
+            DisplayMetrics dispMetrics = new DisplayMetrics();
+            manager.getDefaultDisplay().getMetrics(dispMetrics);
+            WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+            lp.type = 2;
+            lp.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
+                    | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+            lp.format = PixelFormat.TRANSPARENT;
+            // The size comes from the display metrics at the moment of showing, so the window
+            // covers the whole screen.
+            lp.width = dispMetrics.widthPixels;
+            lp.height = dispMetrics.heightPixels;
+            lp.gravity = Gravity.TOP;
+            // The ignore flag is set in both branches so the value from a previous call never
+            // carries over.
+            if (cityMode) {
+                settingLayout.setIgnoreSettingViewStack(true);
+                settingLayout.showCitySettings();
+            } else {
+                settingLayout.setIgnoreSettingViewStack(false);
+                settingLayout.showMainSettings();
+            }
+            // Focus in touch mode lets the layout receive key events, which the back-key listener
+            // set in the constructor depends on.
+            settingLayout.setFocusableInTouchMode(true);
+            settingLayout.setBackgroundColor(Color.BLACK);
+            manager.addView(settingLayout, lp);
+            // Set only after addView returns. hideSettingLayout removes the view only while this
+            // is true.
+            settingLayoutAdded = true;
+        } else {
+            Log.w("CMWeather", "weather setting layout has been added to other view");
+        }
+    }
+
+    /**
+     * Does nothing when the layout was not added. removeViewImmediate detaches synchronously, so a
+     * following show can add the view again.
+     */
+    void hideSettingLayout() {
+        WindowManager manager = (WindowManager) hostContext.getSystemService("window");
+        if (settingLayoutAdded) {
+            manager.removeViewImmediate(settingLayout);
+            settingLayoutAdded = false;
+        }
+    }
+
+    /**
+     * Decides whether ad cards appear and reports the decision. decisionWay is 0 when ads are
+     * shown, 3 when the user switched ads off, 1 inside the period after first install, and 2 when
+     * the daily count is over the limit.
+     */
+    final void refreshAdStatus() {
+        boolean shouldShowAd;
+        int decisionWay = 0;
+        final ConfigManager pref = ConfigManager.getInstance(hostContext);
+        if (!pref.getBoolean("should_show_advertisement", true)) {
+            shouldShowAd = false;
+            decisionWay = 3;
+        } else {
+            long doNotShowAdPeriodSinceFirstInstalled;
+            {
+                long st = getFirstInstallTime();
+                // Both times are cut to whole hours since the epoch. Installed at 10:30 and
+                // checked at 12:10 gives 12 - 10 = 2 hours, not 1h40. An install time of 0 makes
+                // the difference huge, so the period never blocks.
+                long fh = st / 3600 / 1000;
+                doNotShowAdPeriodSinceFirstInstalled = CloudConfigHelper.getIntValue("micromax_ad_display",
+                    "ad_display_time", 120);
+                long ch = System.currentTimeMillis();
+                long chs = ch / 3600 / 1000;
+                Log.i("CMWeather", "hours since first installed = " + (chs - fh)
+                        + ", doNotShowAdPeriodSinceFirstInstalled="
+                        + doNotShowAdPeriodSinceFirstInstalled);
+                // A period of 0 from cloud config turns the post-install rule off. The default of
+                // 120 hours is five days.
+                if (doNotShowAdPeriodSinceFirstInstalled != 0
+                        && chs - fh < doNotShowAdPeriodSinceFirstInstalled) {
+                    shouldShowAd = false;
+                    decisionWay = 1;
+                } else {
+                    long lastTimeAdShowUp = pref.getLastAdShowUpTime();
+                    new StringBuilder()
+                            .append("lastTimeAdShowUp=")
+                            .append(lastTimeAdShowUp / 3600 / 1000);
+                    int presentTimesWithDays = pref.getAdPresentTimesToday();
+                    int maxPresentTimes = CloudConfigHelper.getIntValue("micromax_ad_display",
+                        "ad_display_max_count", 30);
+                    Log.i("CMWeather", "present times within a day. current="
+                            + presentTimesWithDays + ", limit="
+                            + maxPresentTimes);
+                    // A limit of 0 means no cap. The default is 30, and a count equal to the limit
+                    // still shows ads.
+                    if (maxPresentTimes == 0 || presentTimesWithDays <= maxPresentTimes) {
+                        shouldShowAd = true;
+                    } else {
+                        shouldShowAd = false;
+                        decisionWay = 2;
+                    }
+                }
+            }
+        }
+        if (shouldShowAd) {
+            Log.i("CMWeather", "shouldShowAd = true");
+        } else {
+            Log.i("CMWeather", "shouldShowAd = false, reason=" + decisionWay);
+        }
+        // Reported on every call, whichever way it went. adshow is 1 when shown and 2 when not,
+        // with decisionWay as the reason.
+        RemoteReporter adStrategyReporter = new RemoteReporter(weatherContext.getPackageName());
+        adStrategyReporter.setTableName("oemweather_adstrategy");
+        adStrategyReporter.set("isfrom", (byte) 1);
+        adStrategyReporter.set("adshow", (byte) (shouldShowAd ? 1 : 2));
+        adStrategyReporter.set("noshow_reason", (byte) decisionWay);
+        adStrategyReporter.report();
+        if (shouldShowAd) {
+            adLoader.a();
+            weatherMainLayout.addAdCards();
+            weatherMainLayout.onAdLoaded();
+        } else {
+            weatherMainLayout.removeAdCards();
+        }
+    }
+
+    /**
+     * Only the advertisement switch triggers a refresh; other keys are ignored.
+     */
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        if ("should_show_advertisement".equals(key)) {
+            refreshAdStatus();
+        }
+    }
+
+    private final Object receiverLock;
+    private WeatherViewWrapper weatherPanel;
+    WeatherMainLayout weatherMainLayout;
+    WeatherSettingLayout settingLayout;
+    private TimeChecker timeChecker;
+    Context hostContext;
+    com.a.a.e adLoader;
+    ILocationDataFetcher locationDataFetcher;
+    IOnWeatherLayoutClickListener weatherLayoutClickListener;
+    double longitude;
+    boolean adFetched;
+    private IWeatherExtraSettingDataFetcher weatherExtraSettingDataFetcher;
+    private static Context appContext;
+    Context weatherContext;
+    boolean settingLayoutAdded;
+    CMWeather$KUIEventListenerWrapper uiEventListenerWrapper;
+    private IWeatherSettingDataFetcher weatherSettingDataFetcher;
+    KWeatherDataFetcherImpl weatherDataFetcher;
+    double latitude;
+    private boolean resumed;
+    private CMWeather$KNativeAdFetcherImpl nativeAdFetcher;
+    private boolean timeReceiverRegistered;
+    private CMWeather$InnerWeatherRequestListener weatherRequestListener;
+    CMWeather$KLocationDataFetcherWrapper locationDataFetcherWrapper;
+
+    public IWeatherDataFetcher getWeatherDataFetcher() {
+        return weatherDataFetcher;
+    }
+
+    /**
+     * The inner listener is created and registered with WeatherDataManager only once. Later calls
+     * just swap its target under its lock.
+     */
+    public void setWeatherRequestListener(CMWeather$WeatherDataRequestListener requestListener) {
+        if (weatherRequestListener == null) {
+            weatherRequestListener = new CMWeather$InnerWeatherRequestListener(this, (byte) 0);
+            WeatherDataManager.getInstance().setWeatherRequestListener(
+                    weatherRequestListener);
+        }
+        CMWeather$InnerWeatherRequestListener innerListener = weatherRequestListener;
+        synchronized (innerListener.lock) {
+            innerListener.listener = requestListener;
+        }
+    }
+
+    /**
+     * Returns 0 if the package lookup fails.
+     */
+    private long getFirstInstallTime() {
+        PackageManager pm = weatherContext
+                .getPackageManager();
+        long cachedPmInfo = 0;
+        try {
+            cachedPmInfo = pm.getPackageInfo(
+                    weatherContext.getPackageName(), 0).firstInstallTime;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return cachedPmInfo;
+    }
+
+    public void initEnv() {
+        PlatformEnvManager.getInstance().setEnvFactory(new CMWeather$KEnvFactoryImpl(this));
+    }
+
+    /**
+     * The UI event listener is attached on the first call only.
+     */
+    public View getWeatherView() {
+        final WeatherViewWrapper weatherPanel = this.weatherPanel;
+        if (uiEventListenerWrapper == null) {
+            uiEventListenerWrapper = new CMWeather$KUIEventListenerWrapper(this, (byte) 0);
+            weatherPanel.setUIEventListener(uiEventListenerWrapper);
+        }
+        return weatherPanel.getWeatherView();
+    }
+
+    public void setWeatherEnabled(boolean enabled) {
+        DailyReportReceiver.setEnabled(enabled, weatherContext, hostContext);
+    }
+
+    public void onWeatherEntryPointShowUp() {
+        reportWeatherShow(1);
+    }
+
+    public void onWeatherMainLayoutShowUp() {
+        reportWeatherShow(2);
+        refreshAdStatus();
+        weatherPanel.resume();
+    }
+
+    public View getSettingView() {
+        return weatherPanel.getSettingView();
+    }
+
+    /**
+     * Shares receiverLock with resume so registration and unregistration stay paired.
+     * Unregistering a receiver that is not registered throws IllegalArgumentException.
+     */
+    private void unregisterTimeReceiver() {
+        synchronized (receiverLock) {
+            if (timeReceiverRegistered) {
+                hostContext.unregisterReceiver(timeChecker);
+                timeReceiverRegistered = false;
+            }
+        }
+    }
+
+    public void enter() {
+        weatherPanel.enter(2001);
+    }
+
+    /**
+     * Time ticks arrive once a minute, so while resumed the ad decision is re-run each minute and
+     * on clock changes. The receiver object is created once and reused across resumes.
+     */
+    public void resume() {
+        reportWeatherShow(2);
+        refreshAdStatus();
+        weatherPanel.resume();
+        synchronized (receiverLock) {
+            if (!timeReceiverRegistered) {
+                if (timeChecker == null) {
+                    timeChecker = new TimeChecker();
+                    timeChecker.listener = new CMWeather$4(this);
+                }
+                IntentFilter timeTickFilter = new IntentFilter();
+                timeTickFilter.addAction(Intent.ACTION_TIME_TICK);
+                timeTickFilter.addAction(Intent.ACTION_TIME_CHANGED);
+                hostContext.registerReceiver(timeChecker,
+                    timeTickFilter);
+                timeReceiverRegistered = true;
+            }
+        }
+    }
+
+    /**
+     * A type of 1 marks the entry point and 2 the main layout. Only devices whose Android ID ends
+     * in '0' or '1' send a report.
+     */
+    private void reportWeatherShow(int type) {
+        if (matchesAndroidIdSuffix(hostContext, new char[]{'0', '1'})) {
+            RemoteReporter cloudReporter = new RemoteReporter(
+                    weatherContext.getPackageName());
+            cloudReporter.setTableName("oemweather_active");
+            cloudReporter.set("weathershow", type);
+            cloudReporter.report();
+        }
+    }
+
+    /**
+     * Returns whether the last character of the Android ID is one of the given characters,
+     * so only a sample of devices reports.
+     */
+    private static boolean matchesAndroidIdSuffix(Context context, char[] chars) {
+        String androidId = null;
+        try {
+            androidId = Settings.System.getString(context.getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+        } catch (Exception e) {
+            // A failed lookup counts as an empty ID, which never matches.
+            androidId = "";
+        }
+        boolean isBatchIp = false;
+        if (androidId != null) {
+            int androidIdLength = androidId.length();
+            // A null ID, or one of zero or one characters, never matches.
+            if (androidIdLength > 1) {
+                char androidIdLastChar = androidId.charAt(androidIdLength - 1);
+                for (int i = 0; i < chars.length; i++) {
+                    if (chars[i] == androidIdLastChar) {
+                        isBatchIp = true;
+                        break;
+                    }
+                }
+            }
+        }
+        return isBatchIp;
+    }
+
+    public void pause() {
+        weatherPanel.pause();
+        unregisterTimeReceiver();
+    }
+
+    /**
+     * The panel is paused before unInit. The time receiver is unregistered last, as in pause.
+     */
+    public void release() {
+        weatherPanel.pause();
+        weatherPanel.unInit();
+        WeatherPanelManager.getInstance().unInit();
+        unregisterTimeReceiver();
+    }
+
+    /**
+     * Uses one context both for resources and for storage and system services.
+     */
+    public CMWeather(Context context) {
+        this(context, context);
+    }
+
+    /**
+     * context backs the wrapper's resources; targetContext supplies directories, system services
+     * and receivers. The static appContext is overwritten by each new instance, so the latest one
+     * wins.
+     */
+    public CMWeather(Context context, Context targetContext) {
+        this.latitude = 0.0D;
+        this.longitude = 0.0D;
+        this.uiEventListenerWrapper = null;
+        this.nativeAdFetcher = null;
+        this.weatherDataFetcher = null;
+        this.locationDataFetcherWrapper = null;
+        this.weatherSettingDataFetcher = null;
+        this.weatherExtraSettingDataFetcher = null;
+        this.adFetched = false;
+        this.timeReceiverRegistered = false;
+        this.resumed = false;
+        this.receiverLock = new Object();
+        this.settingLayoutAdded = false;
+        weatherContext = new CMWeather$WeatherContextWrapper(this, context, targetContext);
+        hostContext = targetContext;
+        appContext = hostContext.getApplicationContext();
+        DailyReportReceiver.init(context, hostContext);
+        SdkSharePreferences.getInstance(hostContext);
+        new StringBuilder().append("user enable advertisement=").append(ConfigManager.getInstance(hostContext).getBoolean("should_show_advertisement", true));
+        SdkSharePreferences.getInstance(ConfigManager.getInstance(hostContext).context).registerSharedPreferenceChangeListener(this);
+        a_2.a(hostContext.getApplicationContext(), "YOUR_AD_MID", "");
+        a_2.f();
+        adLoader = new com.a.a.e(hostContext, "YOUR_AD_POSID");
+        CMWeather$2 adListener = new CMWeather$2(this);
+        // The ad listener is attached only when the loader exposes b.
+        if (adLoader.b != null) {
+            adLoader.b.b_3 = adListener;
+        }
+        // The environment factory and all fetchers are installed on WeatherDataManager before the
+        // panel is created and initialized.
+        initEnv();
+        final WeatherDataManager manager = WeatherDataManager.getInstance();
+        locationDataFetcherWrapper = new CMWeather$KLocationDataFetcherWrapper(this);
+        manager.setLocationDataFetcher(locationDataFetcherWrapper);
+        nativeAdFetcher = new CMWeather$KNativeAdFetcherImpl(this);
+        manager.setNativeAdFetcher(nativeAdFetcher);
+        weatherDataFetcher = new KWeatherDataFetcherImpl();
+        manager.setWeatherDataFetcher(weatherDataFetcher);
+        weatherSettingDataFetcher = new CMWeather$WeatherSetFetcherImpl(this, (byte) 0);
+        manager.setWeatherSettingDataFetcher(weatherSettingDataFetcher);
+        weatherExtraSettingDataFetcher = new CMWeather$3(this);
+        manager.setWeatherExtraSettingDataFetcher(weatherExtraSettingDataFetcher);
+        AdManager.getInstance().Init();
+        weatherDataFetcher.Init(true);
+        WeatherPanelManager.getInstance().init(weatherContext);
+        weatherPanel = WeatherPanelManager.getInstance()
+                .createWeatherPanel(true);
+        weatherPanel.init();
+        // These casts require the panel's views to be exactly these layout types; any other type
+        // throws ClassCastException.
+        weatherMainLayout = (WeatherMainLayout) weatherPanel.getWeatherView();
+        settingLayout = (WeatherSettingLayout) weatherPanel.getSettingView();
+        settingLayout.setOnKeyListener(new CMWeather$1(this));
+        CloudConfigHelper.init(hostContext.getApplicationContext());
+    }
+
+    /**
+     * Setting a fetcher triggers an immediate weather request.
+     */
+    public void setLocationDataFetcher(ILocationDataFetcher locationDataFetcher) {
+        new StringBuilder().append("setLocationDataFetcher fetcher=").append(locationDataFetcher);
+        this.locationDataFetcher = locationDataFetcher;
+        weatherDataFetcher.requestWeather(true);
+    }
+
+    /**
+     * Returns null until the first CMWeather is constructed.
+     */
+    public static Context getContext() {
+        return appContext;
+    }
+
+    public void setOnWeatherLayoutClickListener(IOnWeatherLayoutClickListener listener) {
+        weatherLayoutClickListener = listener;
+    }
+
+    public void requestWeather() {
+        weatherDataFetcher.requestWeather(true);
+    }
+}
