@@ -1,0 +1,26 @@
+package com.alterel.data.cache;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The installed packages (PackageInfo), shared by the app. packages stays null until the first
+ * getPackages call fills it from the PackageManager; PackageChangeReceiver keeps it in step.
+ */
+public final class InstalledPackageCache {
+    private static final InstalledPackageCache instance = new InstalledPackageCache();
+    public List packages;
+
+    public static InstalledPackageCache getInstance() {
+        return instance;
+    }
+
+    public synchronized List getPackages(Context context) {
+        if (packages == null) {
+            packages = new ArrayList(context.getPackageManager().getInstalledPackages(0));
+        }
+        return packages;
+    }
+}

@@ -1,0 +1,5 @@
+package com.obsarel.weather.reflection.wrapper;
+
+interface TimeChecker$TimeTickOrChangedListener {
+    void onTimeTickOrChanged();
+}
