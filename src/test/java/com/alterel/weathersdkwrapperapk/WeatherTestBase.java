@@ -1,6 +1,6 @@
 package com.alterel.weathersdkwrapperapk;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +50,7 @@ public abstract class WeatherTestBase {
         stations = folder.newFile("stations.csv");
         config = folder.newFile("cloudconfig.json");
         write(stations, STATIONS);
-        write(config, "{\"micromax_ad_display\":{\"ad_display_time\":0,\"ad_display_max_count\":30}}");
+        write(config, "{\"micromax_ad_display\":{\"ad_display_time\":120,\"ad_display_max_count\":30}}");
         server = new WeatherServer(WeatherServer.PORT, stations, config);
         server.start();
         PlatformEnvManager.getInstance().setEnvFactory(null);
@@ -89,25 +89,28 @@ public abstract class WeatherTestBase {
         return texts.toString();
     }
 
-    /** Clicks the visible view whose text is the given one. */
-    static void click(View view, String text) {
-        assertTrue(text + " in " + texts(view), clickIn(view, text));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean clickIn(View view, String text) {
+    /** The visible text view with the given text, or null. */
+    static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view.performClick();
+            return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickIn(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    static void click(View view, String text) {
+        TextView found = find(view, text);
+        assertNotNull(text + " in " + texts(view), found);
+        found.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, while background threads do their work. */

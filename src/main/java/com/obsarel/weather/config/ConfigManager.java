@@ -2,7 +2,10 @@ package com.obsarel.weather.config;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.text.format.DateUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * The library's settings and ad show counts, kept in SdkSharePreferences.
@@ -52,7 +55,12 @@ public class ConfigManager {
      * Ad cards shown today; the count starts again with the first show of a new day.
      */
     public int getAdPresentTimesToday() {
-        return DateUtils.isToday(getLastAdShowUpTime()) ? preferences.getInt(KEY_AD_PRESENT_TIMES, 0) : 0;
+        return day(getLastAdShowUpTime()).equals(day(System.currentTimeMillis()))
+                ? preferences.getInt(KEY_AD_PRESENT_TIMES, 0) : 0;
+    }
+
+    private static String day(long time) {
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(time));
     }
 
     public void recordAdShowUp() {
