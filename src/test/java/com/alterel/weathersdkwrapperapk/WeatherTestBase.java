@@ -66,7 +66,8 @@ public abstract class WeatherTestBase {
     }
 
     /** The device's last known location. */
-    void locateDevice(double latitude, double longitude) {
+    static void locateDevice(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);

@@ -94,8 +94,7 @@ public class WeatherMainLayout extends ScrollView {
         content.addView(cards);
         dayView = new LinearLayout(context);
         dayView.setOrientation(LinearLayout.VERTICAL);
-        dayView.setGravity(Gravity.CENTER_HORIZONTAL);
-        dayView.setPadding(0, getResources().getDimensionPixelSize(DimenRes.obsarel_weather_dimen_week_weather_today_margin_top), 0, 0);
+        dayView.setPadding(24, getResources().getDimensionPixelSize(DimenRes.obsarel_weather_dimen_week_weather_today_margin_top), 24, 24);
         temperatureView = text(context, dayView);
         temperatureView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimension(DimenRes.obsarel_weather_dimen_week_weather_today_temperature));

@@ -12,6 +12,8 @@ public class SettingPanel extends LinearLayout {
     SettingPanel(Context context) {
         super(context);
         setOrientation(VERTICAL);
+        // Touches stay in the panel, off the settings under it
+        setClickable(true);
         setShowing(false);
     }
 
