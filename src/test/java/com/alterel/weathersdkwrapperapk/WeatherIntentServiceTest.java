@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -30,7 +31,9 @@ public class WeatherIntentServiceTest extends WeatherTestBase {
     @Before
     public void openAppNearTokyo() throws Exception {
         locateDevice(35.0, 139.0);
-        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> texts(controller.get().findViewById(android.R.id.content)).contains("-21°C"));
+        controller.pause().stop().destroy();
         WeatherDataManager.getInstance().setLocationDataFetcher(null);
         IntentFilter filter = new IntentFilter();
         for (String action : new String[]{"RESPONSE_WEATHER_DATA", "ACTION_RESPONSE_REQUEST_FAIL", "ACTION_RESPONSE_REQUEST_TIMEOUT"}) {
@@ -85,6 +88,7 @@ public class WeatherIntentServiceTest extends WeatherTestBase {
     public void timesOutOnceAndDropsTheLateAnswer() throws Exception {
         server.stop();
         try (ServerSocket silent = new ServerSocket(weatherserver.WeatherServer.PORT)) {
+            silent.setSoTimeout(5000);
             requestWeather();
             Socket connection = silent.accept();
             shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
