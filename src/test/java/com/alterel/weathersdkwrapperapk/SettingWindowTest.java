@@ -11,6 +11,8 @@ import android.view.View;
 
 import com.obsarel.weather.config.ConfigManager;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,8 @@ public class SettingWindowTest extends WeatherTestBase {
     @Before
     public void openApp() throws Exception {
         locateDevice(48.9, 2.4);
+        // As after a tap on the screen.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         panel = controller.get().findViewById(android.R.id.content);
         waitFor(() -> texts(panel).contains("21°C"));
