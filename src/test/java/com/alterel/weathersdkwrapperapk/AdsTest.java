@@ -44,7 +44,9 @@ public class AdsTest extends WeatherTestBase {
 
     @After
     public void closeApp() {
-        controller.pause().stop().destroy();
+        if (!controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -57,6 +59,10 @@ public class AdsTest extends WeatherTestBase {
         waitFor(() -> texts(panel).contains(AD_CARD));
         ((View) find(panel, "Sample ad").getParent()).performClick();
         assertEquals("onAdvertisementUIClicked", ShadowLog.getLogsForTag("MainActivity").get(ShadowLog.getLogsForTag("MainActivity").size() - 1).msg);
+        closeApp();
+        long decisions = adDecisions();
+        ConfigManager.getInstance(app).setBoolean("should_show_advertisement", false);
+        assertEquals(decisions, adDecisions());
     }
 
     @Test

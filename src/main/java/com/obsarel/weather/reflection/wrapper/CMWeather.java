@@ -35,7 +35,7 @@ import com.obsarel.weather.setting.IWeatherSettingDataFetcher;
 /**
  * Bridges the host and the weather panel. It owns the full-screen setting window, the time-tick
  * receiver that re-runs the ad decision, and the ad loader. It is registered for preference
- * changes so the user's ad switch takes effect at once.
+ * changes so the user's ad switch takes effect at once, until release unregisters it.
  */
 public class CMWeather implements android.content.SharedPreferences.OnSharedPreferenceChangeListener {
     /**
@@ -368,12 +368,14 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
     }
 
     /**
-     * The panel is paused before unInit. The time receiver is unregistered last, as in pause.
+     * The panel is paused before unInit. The preference listener goes next; the time receiver is
+     * unregistered last, as in pause.
      */
     public void release() {
         weatherPanel.pause();
         weatherPanel.unInit();
         WeatherPanelManager.getInstance().unInit();
+        SdkSharePreferences.getInstance(ConfigManager.getInstance(hostContext).context).unregisterSharedPreferenceChangeListener(this);
         unregisterTimeReceiver();
     }
 
