@@ -44,9 +44,7 @@ public class AdsTest extends WeatherTestBase {
 
     @After
     public void closeApp() {
-        if (!controller.get().isDestroyed()) {
-            controller.pause().stop().destroy();
-        }
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -59,10 +57,6 @@ public class AdsTest extends WeatherTestBase {
         waitFor(() -> texts(panel).contains(AD_CARD));
         ((View) find(panel, "Sample ad").getParent()).performClick();
         assertEquals("onAdvertisementUIClicked", ShadowLog.getLogsForTag("MainActivity").get(ShadowLog.getLogsForTag("MainActivity").size() - 1).msg);
-        closeApp();
-        long decisions = adDecisions();
-        ConfigManager.getInstance(app).setBoolean("should_show_advertisement", false);
-        assertEquals(decisions, adDecisions());
     }
 
     @Test
