@@ -1,6 +1,8 @@
 package com.obsarel.weather.reflection.wrapper;
 
+import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -11,11 +13,15 @@ import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 
 import com.a.a.a_2;
+import com.a.a.d;
+import com.cm.kinfoc.manager.InfocManager;
 import com.obsarel.weather.bussiness.AdManager;
+import com.obsarel.weather.bussiness.AdStyle;
 import com.obsarel.weather.cloudconfig.CloudConfigHelper;
 import com.obsarel.weather.config.ConfigManager;
 import com.obsarel.weather.config.SdkSharePreferences;
@@ -23,14 +29,23 @@ import com.obsarel.weather.controler.PlatformEnvManager;
 import com.obsarel.weather.controler.WeatherDataManager;
 import com.obsarel.weather.controler.WeatherPanelManager;
 import com.obsarel.weather.controler.WeatherViewWrapper;
+import com.obsarel.weather.internal.datafetcher.IUIEventListener;
 import com.obsarel.weather.internal.datafetcher.IWeatherDataFetcher;
+import com.obsarel.weather.internal.datafetcher.IWeatherRequestListener;
 import com.obsarel.weather.internal.logic.KWeatherDataFetcherImpl;
 import com.obsarel.weather.internal.ui.WeatherMainLayout;
 import com.obsarel.weather.internal.ui.setting.WeatherSettingLayout;
+import com.obsarel.weather.platform.IAppInfo;
+import com.obsarel.weather.platform.IEnvFactory;
+import com.obsarel.weather.platform.IInfocReporter;
+import com.obsarel.weather.platform.ISDKLogger;
 import com.obsarel.weather.reflection.report.DailyReportReceiver;
 import com.obsarel.weather.reflection.report.RemoteReporter;
+import com.obsarel.weather.reflection.report.weather_tracer_impl;
 import com.obsarel.weather.setting.IWeatherExtraSettingDataFetcher;
 import com.obsarel.weather.setting.IWeatherSettingDataFetcher;
+
+import java.io.File;
 
 /**
  * Bridges the host and the weather panel. It owns the full-screen setting window, the time-tick
@@ -197,15 +212,15 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
     private static Context appContext;
     Context weatherContext;
     boolean settingLayoutAdded;
-    CMWeather$KUIEventListenerWrapper uiEventListenerWrapper;
+    KUIEventListenerWrapper uiEventListenerWrapper;
     private IWeatherSettingDataFetcher weatherSettingDataFetcher;
     KWeatherDataFetcherImpl weatherDataFetcher;
     double latitude;
     private boolean resumed;
-    private CMWeather$KNativeAdFetcherImpl nativeAdFetcher;
+    private KNativeAdFetcherImpl nativeAdFetcher;
     private boolean timeReceiverRegistered;
-    private CMWeather$InnerWeatherRequestListener weatherRequestListener;
-    CMWeather$KLocationDataFetcherWrapper locationDataFetcherWrapper;
+    private InnerWeatherRequestListener weatherRequestListener;
+    KLocationDataFetcherWrapper locationDataFetcherWrapper;
 
     public IWeatherDataFetcher getWeatherDataFetcher() {
         return weatherDataFetcher;
@@ -215,13 +230,13 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
      * The inner listener is created and registered with WeatherDataManager only once. Later calls
      * just swap its target under its lock.
      */
-    public void setWeatherRequestListener(CMWeather$WeatherDataRequestListener requestListener) {
+    public void setWeatherRequestListener(WeatherDataRequestListener requestListener) {
         if (weatherRequestListener == null) {
-            weatherRequestListener = new CMWeather$InnerWeatherRequestListener(this, (byte) 0);
+            weatherRequestListener = new InnerWeatherRequestListener(this, (byte) 0);
             WeatherDataManager.getInstance().setWeatherRequestListener(
                     weatherRequestListener);
         }
-        CMWeather$InnerWeatherRequestListener innerListener = weatherRequestListener;
+        InnerWeatherRequestListener innerListener = weatherRequestListener;
         synchronized (innerListener.lock) {
             innerListener.listener = requestListener;
         }
@@ -244,7 +259,7 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
     }
 
     public void initEnv() {
-        PlatformEnvManager.getInstance().setEnvFactory(new CMWeather$KEnvFactoryImpl(this));
+        PlatformEnvManager.getInstance().setEnvFactory(new KEnvFactoryImpl(this));
     }
 
     /**
@@ -253,7 +268,7 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
     public View getWeatherView() {
         final WeatherViewWrapper weatherPanel = this.weatherPanel;
         if (uiEventListenerWrapper == null) {
-            uiEventListenerWrapper = new CMWeather$KUIEventListenerWrapper(this, (byte) 0);
+            uiEventListenerWrapper = new KUIEventListenerWrapper(this, (byte) 0);
             weatherPanel.setUIEventListener(uiEventListenerWrapper);
         }
         return weatherPanel.getWeatherView();
@@ -306,7 +321,7 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
             if (!timeReceiverRegistered) {
                 if (timeChecker == null) {
                     timeChecker = new TimeChecker();
-                    timeChecker.listener = new CMWeather$4(this);
+                    timeChecker.listener = new TimeTickAdRefresher(this);
                 }
                 IntentFilter timeTickFilter = new IntentFilter();
                 timeTickFilter.addAction(Intent.ACTION_TIME_TICK);
@@ -405,7 +420,7 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
         this.resumed = false;
         this.receiverLock = new Object();
         this.settingLayoutAdded = false;
-        weatherContext = new CMWeather$WeatherContextWrapper(this, context, targetContext);
+        weatherContext = new WeatherContextWrapper(this, context, targetContext);
         hostContext = targetContext;
         appContext = hostContext.getApplicationContext();
         DailyReportReceiver.init(context, hostContext);
@@ -415,7 +430,7 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
         a_2.a(hostContext.getApplicationContext(), "YOUR_AD_MID", "");
         a_2.f();
         adLoader = new com.a.a.e(hostContext, "YOUR_AD_POSID");
-        CMWeather$2 adListener = new CMWeather$2(this);
+        AdLoadListener adListener = new AdLoadListener(this);
         // The ad listener is attached only when the loader exposes b.
         if (adLoader.b != null) {
             adLoader.b.b_3 = adListener;
@@ -424,15 +439,15 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
         // panel is created and initialized.
         initEnv();
         final WeatherDataManager manager = WeatherDataManager.getInstance();
-        locationDataFetcherWrapper = new CMWeather$KLocationDataFetcherWrapper(this);
+        locationDataFetcherWrapper = new KLocationDataFetcherWrapper(this);
         manager.setLocationDataFetcher(locationDataFetcherWrapper);
-        nativeAdFetcher = new CMWeather$KNativeAdFetcherImpl(this);
+        nativeAdFetcher = new KNativeAdFetcherImpl(this);
         manager.setNativeAdFetcher(nativeAdFetcher);
         weatherDataFetcher = new KWeatherDataFetcherImpl();
         manager.setWeatherDataFetcher(weatherDataFetcher);
-        weatherSettingDataFetcher = new CMWeather$WeatherSetFetcherImpl(this, (byte) 0);
+        weatherSettingDataFetcher = new WeatherSetFetcherImpl(this, (byte) 0);
         manager.setWeatherSettingDataFetcher(weatherSettingDataFetcher);
-        weatherExtraSettingDataFetcher = new CMWeather$3(this);
+        weatherExtraSettingDataFetcher = new WeatherExtraSetFetcherImpl(this);
         manager.setWeatherExtraSettingDataFetcher(weatherExtraSettingDataFetcher);
         AdManager.getInstance().Init();
         weatherDataFetcher.Init(true);
@@ -444,7 +459,7 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
         // throws ClassCastException.
         weatherMainLayout = (WeatherMainLayout) weatherPanel.getWeatherView();
         settingLayout = (WeatherSettingLayout) weatherPanel.getSettingView();
-        settingLayout.setOnKeyListener(new CMWeather$1(this));
+        settingLayout.setOnKeyListener(new SettingBackKeyListener(this));
         CloudConfigHelper.init(hostContext.getApplicationContext());
     }
 
@@ -470,5 +485,409 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
 
     public void requestWeather() {
         weatherDataFetcher.requestWeather(true);
+    }
+
+    /**
+     * Handles back only for the setting window, and only on ACTION_UP. The down event and all other
+     * keys are left unhandled.
+     */
+    static class SettingBackKeyListener implements View.OnKeyListener {
+        final CMWeather weather;
+
+        SettingBackKeyListener(CMWeather weather) {
+            this.weather = weather;
+        }
+
+        @Override
+        public boolean onKey(View v, int keyCode, KeyEvent event) {
+            boolean handler = false;
+            new StringBuilder().append("onKey, keyCode=").append(keyCode)
+                    .append(", act=").append(event.getAction()).append(", flags=")
+                    .append(event.getFlags());
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                WeatherSettingLayout settingLayout = weather.settingLayout;
+                // While an inner panel is showing, back returns inside the setting layout; otherwise the layout closes
+                boolean goBackToPanel = settingLayout.innerPanel != null && settingLayout.innerPanel.showing
+                        || settingLayout.overlayPanel != null && settingLayout.overlayPanel.showing;
+                if (!goBackToPanel) {
+                    weather.hideSettingLayout();
+                } else {
+                    weather.settingLayout.goBack();
+                }
+                // Consuming the up event keeps the host from also acting on back.
+                handler = true;
+            }
+            return handler;
+        }
+    }
+
+    /**
+     * The ad loader's listener: a loaded ad may fill the weather view's ad card.
+     */
+    static class AdLoadListener implements d {
+        final CMWeather weather;
+
+        AdLoadListener(CMWeather weather) {
+            this.weather = weather;
+        }
+
+        @Override
+        public void a() {
+            weather.weatherMainLayout.onAdLoaded();
+        }
+    }
+
+    /**
+     * The user's ad switch. A change reaches CMWeather.onSharedPreferenceChanged, which decides on
+     * the ads again.
+     */
+    static class WeatherExtraSetFetcherImpl implements IWeatherExtraSettingDataFetcher {
+        final CMWeather weather;
+
+        WeatherExtraSetFetcherImpl(CMWeather weather) {
+            this.weather = weather;
+        }
+
+        @Override
+        public boolean isAdvertisementEnabled() {
+            return ConfigManager.getInstance(weather.hostContext).getBoolean("should_show_advertisement", true);
+        }
+
+        @Override
+        public void setAdvertisementEnabled(boolean enabled) {
+            ConfigManager.getInstance(weather.hostContext).setBoolean("should_show_advertisement", enabled);
+        }
+    }
+
+    /**
+     * Re-runs the ad decision on every time tick or clock change while the receiver is registered.
+     */
+    static class TimeTickAdRefresher implements TimeChecker.TimeTickOrChangedListener {
+        final CMWeather weather;
+
+        TimeTickAdRefresher(CMWeather weather) {
+            this.weather = weather;
+        }
+
+        @Override
+        public final void onTimeTickOrChanged() {
+            weather.refreshAdStatus();
+        }
+    }
+
+    /**
+     * Forwards each result to the host's listener of the moment, which lock guards.
+     */
+    static class InnerWeatherRequestListener implements IWeatherRequestListener {
+        final CMWeather weather;
+        final Object lock = new Object();
+        WeatherDataRequestListener listener;
+
+        private InnerWeatherRequestListener(CMWeather weather) {
+            this.weather = weather;
+        }
+
+        InnerWeatherRequestListener(CMWeather weather, byte ignored) {
+            this(weather);
+        }
+
+        @Override
+        public void requestWeatherResult(int returnState) {
+            WeatherDataRequestListener target;
+            synchronized (lock) {
+                target = listener;
+            }
+            if (target != null) {
+                target.onWeatherDataRequestResult(returnState);
+            }
+        }
+    }
+
+    /**
+     * The library's environment under CMWeather: its context is CMWeather's, so the library's files
+     * and caches land in the target's folders. It is also the app info (all 0) and the logger
+     * (android.util.Log, debug discarded). Reporting is on and debug is off.
+     */
+    static class KEnvFactoryImpl implements IEnvFactory, IAppInfo, ISDKLogger {
+        final CMWeather weather;
+
+        KEnvFactoryImpl(CMWeather weather) {
+            this.weather = weather;
+            InfocManager.getInstance().init(weather.hostContext, new weather_tracer_impl(weather.hostContext));
+            InfocManager.getInstance().enable = true;
+            InfocManager.getInstance().debug = false;
+        }
+
+        @Override
+        public IInfocReporter productInfocReporter() {
+            return new RemoteReporter(weather.weatherContext.getPackageName());
+        }
+
+        @Override
+        public Context getApplicationContext() {
+            return weather.weatherContext;
+        }
+
+        @Override
+        public Context getExternalContext() {
+            return weather.hostContext;
+        }
+
+        @Override
+        public IAppInfo getAppInfo() {
+            return this;
+        }
+
+        @Override
+        public ISDKLogger getLogger() {
+            return this;
+        }
+
+        @Override
+        public int getChannelId() {
+            return 0;
+        }
+
+        @Override
+        public int getPid() {
+            return 0;
+        }
+
+        @Override
+        public int getPos() {
+            return 0;
+        }
+
+        @Override
+        public void d(String tag, String message) {
+        }
+
+        @Override
+        public void i(String tag, String message) {
+            Log.i(tag, message);
+        }
+
+        @Override
+        public void e(String tag, String message) {
+            Log.e(tag, message);
+        }
+
+        @Override
+        public void e(String tag, String message, Throwable throwable) {
+            Log.e(tag, message, throwable);
+        }
+    }
+
+    /**
+     * Adapts the host's location fetcher. With none set, each getter logs a warning and returns the
+     * last value fetched, which is 0.0 before any fetch.
+     */
+    static class KLocationDataFetcherWrapper implements com.obsarel.weather.internal.datafetcher.ILocationDataFetcher {
+        final CMWeather weather;
+
+        KLocationDataFetcherWrapper(CMWeather weather) {
+            this.weather = weather;
+        }
+
+        @Override
+        public void requestNewDatas() {
+            if (weather.locationDataFetcher != null) {
+                weather.locationDataFetcher.requestNewData();
+            }
+        }
+
+        @Override
+        public double getLongitude() {
+            if (weather.locationDataFetcher != null) {
+                // Cached on CMWeather so a later call without a fetcher still returns this value.
+                weather.longitude = weather.locationDataFetcher.getLongitude();
+            } else {
+                Log.w("CMWeather", "didn't setup LocationDataFetcher");
+            }
+            new StringBuilder().append("longitude=").append(weather.longitude);
+            return weather.longitude;
+        }
+
+        @Override
+        public double getLatitude() {
+            if (weather.locationDataFetcher != null) {
+                weather.latitude = weather.locationDataFetcher.getLatitude();
+            } else {
+                Log.w("CMWeather", "didn't setup LocationDataFetcher");
+            }
+            new StringBuilder().append("latitude=").append(weather.latitude);
+            return weather.latitude;
+        }
+    }
+
+    /**
+     * Each event reaches the host listener first, if one is set, then acts on the weather UI. The int
+     * argument is not used.
+     */
+    static class KUIEventListenerWrapper implements IUIEventListener {
+        final CMWeather weather;
+
+        private KUIEventListenerWrapper(CMWeather weather) {
+            this.weather = weather;
+        }
+
+        KUIEventListenerWrapper(CMWeather weather, byte ignored) {
+            this(weather);
+        }
+
+        @Override
+        public void onCityChangeButtonClicked(int i1) {
+            if (weather.weatherLayoutClickListener != null) {
+                weather.weatherLayoutClickListener
+                        .onCityChangeButtonClicked();
+            }
+            // The city button opens settings on the city page; the setting button opens the main
+            // settings.
+            weather.showSettingLayout(true);
+        }
+
+        @Override
+        public void onSettingButtonClicked(int i1) {
+            if (weather.weatherLayoutClickListener != null) {
+                weather.weatherLayoutClickListener.onSettingButtonClicked();
+            }
+            weather.showSettingLayout(false);
+        }
+
+        @Override
+        public void onBackButtonClicked(int i1) {
+            if (weather.weatherLayoutClickListener != null) {
+                weather.weatherLayoutClickListener
+                        .onBackButtonClicked();
+            }
+        }
+
+        @Override
+        public void onSettingBackButtonClicked(int i1) {
+            if (weather.weatherLayoutClickListener != null) {
+                weather.weatherLayoutClickListener
+                        .onSettingBackButtonClicked();
+            }
+            weather.hideSettingLayout();
+        }
+
+        /**
+         * Pull-to-refresh requests weather first, then new location data. Each step is skipped if its
+         * fetcher is not set.
+         */
+        @Override
+        public void onPullDownRefreshed(int i1) {
+            if (weather.weatherDataFetcher != null) {
+                weather.weatherDataFetcher.requestWeather(true);
+            }
+            if (weather.locationDataFetcherWrapper != null) {
+                weather.locationDataFetcherWrapper.requestNewDatas();
+            }
+        }
+
+    }
+
+    /**
+     * Resources and everything else come from the base context. File and cache directories are
+     * redirected to targetContext so data lands in the host's storage.
+     */
+    static class WeatherContextWrapper extends ContextWrapper {
+        final CMWeather weather;
+        private Context targetContext;
+
+        public WeatherContextWrapper(CMWeather weather, Context base, Context targetContext) {
+            super(base);
+            this.weather = weather;
+            this.targetContext = targetContext;
+        }
+
+        @Override
+        public File getFilesDir() {
+            return targetContext
+                    .getFilesDir();
+        }
+
+        @Override
+        public File getCacheDir() {
+            return targetContext
+                    .getCacheDir();
+        }
+
+        /**
+         * Exists only from API 21 on. TargetApi only silences lint and does not guard older devices.
+         */
+        @Override
+        @TargetApi(21)
+        public File getCodeCacheDir() {
+            return targetContext.getCodeCacheDir();
+        }
+
+        @Override
+        public File getExternalCacheDir() {
+            return targetContext.getExternalCacheDir();
+        }
+
+        @Override
+        @TargetApi(19)
+        public File[] getExternalCacheDirs() {
+            return targetContext.getExternalCacheDirs();
+        }
+
+        @Override
+        public File getExternalFilesDir(String type) {
+            return targetContext.getExternalFilesDir(type);
+        }
+
+        @Override
+        @TargetApi(19)
+        public File[] getExternalFilesDirs(String type) {
+            return targetContext.getExternalFilesDirs(type);
+        }
+
+        @Override
+        @TargetApi(21)
+        public File[] getExternalMediaDirs() {
+            return targetContext.getExternalMediaDirs();
+        }
+
+        @Override
+        public File getFileStreamPath(String name) {
+            return targetContext.getFileStreamPath(name);
+        }
+    }
+
+    /**
+     * The host's listener for weather request results.
+     */
+    public interface WeatherDataRequestListener {
+        /**
+         * 1: the weather data is ready; 2 or 3: the request failed.
+         */
+        void onWeatherDataRequestResult(int state);
+    }
+
+    static class WeatherSetFetcherImpl extends com.obsarel.weather.internal.ui.setting.KWeatherSetFetcherImpl {
+        final CMWeather weather;
+
+        private WeatherSetFetcherImpl(CMWeather weather) {
+            this.weather = weather;
+        }
+
+        WeatherSetFetcherImpl(CMWeather weather, byte ignored) {
+            this(weather);
+        }
+
+        /**
+         * Only NORMAL_1 ads get a position, 5; every other style returns -1.
+         */
+        @Override
+        public int getAdPosition(AdStyle n1) {
+            switch (n1) {
+                case NORMAL_1:
+                    return 5;
+            }
+            return -1;
+        }
+
     }
 }

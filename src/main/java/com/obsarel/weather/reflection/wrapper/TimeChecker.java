@@ -8,12 +8,16 @@ import android.content.Intent;
  * Passes each time tick or clock change it is registered for to its listener.
  */
 class TimeChecker extends BroadcastReceiver {
-    TimeChecker$TimeTickOrChangedListener listener;
+    TimeTickOrChangedListener listener;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if (listener != null) {
             listener.onTimeTickOrChanged();
         }
+    }
+
+    interface TimeTickOrChangedListener {
+        void onTimeTickOrChanged();
     }
 }

@@ -1,5 +1,0 @@
-package com.obsarel.weather.reflection.wrapper;
-
-interface TimeChecker$TimeTickOrChangedListener {
-    void onTimeTickOrChanged();
-}
