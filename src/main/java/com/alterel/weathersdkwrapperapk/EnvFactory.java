@@ -40,9 +40,7 @@ final class EnvFactory implements IEnvFactory {
 
     @Override
     public final Context getApplicationContext() {
-        final Context ctx = service.getApplicationContext();
-        new StringBuilder().append("getApplicationContext context=").append(ctx);
-        return ctx;
+        return service.getApplicationContext();
     }
 
     @Override

@@ -15,14 +15,12 @@ final class TimeoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        synchronized (this.service.lock) {
-            synchronized (service.lock) {
-                if (!service.responded) {
-                    Intent i = new Intent();
-                    i.setAction("com.alterel.weathersdkwrapperapk.action.ACTION_RESPONSE_REQUEST_TIMEOUT");
-                    service.sendBroadcast(i);
-                    service.responded = true;
-                }
+        synchronized (service.lock) {
+            if (!service.responded) {
+                Intent i = new Intent();
+                i.setAction("com.alterel.weathersdkwrapperapk.action.ACTION_RESPONSE_REQUEST_TIMEOUT");
+                service.sendBroadcast(i);
+                service.responded = true;
             }
         }
     }

@@ -79,10 +79,8 @@ public class WeatherIntentService extends IntentService {
             responded = false;
         }
 
-        // The returned flag does not change the flow. The outcome arrives through the callback or
-        // the timeout.
-        final boolean requested = weatherFetcher.requestWeather(true);
-        new StringBuilder().append("requestWeather=").append(requested);
+        // The returned flag is not used. The outcome arrives through the callback or the timeout.
+        weatherFetcher.requestWeather(true);
 
         // Report a timeout if no result arrives within 30 seconds
         handler.postDelayed(timeoutTask, 1000 * 30);

@@ -144,10 +144,6 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
                     shouldShowAd = false;
                     decisionWay = 1;
                 } else {
-                    long lastTimeAdShowUp = pref.getLastAdShowUpTime();
-                    new StringBuilder()
-                            .append("lastTimeAdShowUp=")
-                            .append(lastTimeAdShowUp / 3600 / 1000);
                     int presentTimesWithDays = pref.getAdPresentTimesToday();
                     int maxPresentTimes = CloudConfigHelper.getIntValue("micromax_ad_display",
                         "ad_display_max_count", 30);
@@ -232,7 +228,7 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
      */
     public void setWeatherRequestListener(WeatherDataRequestListener requestListener) {
         if (weatherRequestListener == null) {
-            weatherRequestListener = new InnerWeatherRequestListener(this, (byte) 0);
+            weatherRequestListener = new InnerWeatherRequestListener(this);
             WeatherDataManager.getInstance().setWeatherRequestListener(
                     weatherRequestListener);
         }
@@ -268,7 +264,7 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
     public View getWeatherView() {
         final WeatherViewWrapper weatherPanel = this.weatherPanel;
         if (uiEventListenerWrapper == null) {
-            uiEventListenerWrapper = new KUIEventListenerWrapper(this, (byte) 0);
+            uiEventListenerWrapper = new KUIEventListenerWrapper(this);
             weatherPanel.setUIEventListener(uiEventListenerWrapper);
         }
         return weatherPanel.getWeatherView();
@@ -425,7 +421,6 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
         appContext = hostContext.getApplicationContext();
         DailyReportReceiver.init(context, hostContext);
         SdkSharePreferences.getInstance(hostContext);
-        new StringBuilder().append("user enable advertisement=").append(ConfigManager.getInstance(hostContext).getBoolean("should_show_advertisement", true));
         SdkSharePreferences.getInstance(ConfigManager.getInstance(hostContext).context).registerSharedPreferenceChangeListener(this);
         a_2.a(hostContext.getApplicationContext(), "YOUR_AD_MID", "");
         a_2.f();
@@ -445,7 +440,7 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
         manager.setNativeAdFetcher(nativeAdFetcher);
         weatherDataFetcher = new KWeatherDataFetcherImpl();
         manager.setWeatherDataFetcher(weatherDataFetcher);
-        weatherSettingDataFetcher = new WeatherSetFetcherImpl(this, (byte) 0);
+        weatherSettingDataFetcher = new WeatherSetFetcherImpl(this);
         manager.setWeatherSettingDataFetcher(weatherSettingDataFetcher);
         weatherExtraSettingDataFetcher = new WeatherExtraSetFetcherImpl(this);
         manager.setWeatherExtraSettingDataFetcher(weatherExtraSettingDataFetcher);
@@ -467,7 +462,6 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
      * Setting a fetcher triggers an immediate weather request.
      */
     public void setLocationDataFetcher(ILocationDataFetcher locationDataFetcher) {
-        new StringBuilder().append("setLocationDataFetcher fetcher=").append(locationDataFetcher);
         this.locationDataFetcher = locationDataFetcher;
         weatherDataFetcher.requestWeather(true);
     }
@@ -501,9 +495,6 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             boolean handler = false;
-            new StringBuilder().append("onKey, keyCode=").append(keyCode)
-                    .append(", act=").append(event.getAction()).append(", flags=")
-                    .append(event.getFlags());
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 WeatherSettingLayout settingLayout = weather.settingLayout;
                 // While an inner panel is showing, back returns inside the setting layout; otherwise the layout closes
@@ -583,12 +574,8 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
         final Object lock = new Object();
         WeatherDataRequestListener listener;
 
-        private InnerWeatherRequestListener(CMWeather weather) {
+        InnerWeatherRequestListener(CMWeather weather) {
             this.weather = weather;
-        }
-
-        InnerWeatherRequestListener(CMWeather weather, byte ignored) {
-            this(weather);
         }
 
         @Override
@@ -704,7 +691,6 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
             } else {
                 Log.w("CMWeather", "didn't setup LocationDataFetcher");
             }
-            new StringBuilder().append("longitude=").append(weather.longitude);
             return weather.longitude;
         }
 
@@ -715,7 +701,6 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
             } else {
                 Log.w("CMWeather", "didn't setup LocationDataFetcher");
             }
-            new StringBuilder().append("latitude=").append(weather.latitude);
             return weather.latitude;
         }
     }
@@ -727,12 +712,8 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
     static class KUIEventListenerWrapper implements IUIEventListener {
         final CMWeather weather;
 
-        private KUIEventListenerWrapper(CMWeather weather) {
+        KUIEventListenerWrapper(CMWeather weather) {
             this.weather = weather;
-        }
-
-        KUIEventListenerWrapper(CMWeather weather, byte ignored) {
-            this(weather);
         }
 
         @Override
@@ -869,12 +850,8 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
     static class WeatherSetFetcherImpl extends com.obsarel.weather.internal.ui.setting.KWeatherSetFetcherImpl {
         final CMWeather weather;
 
-        private WeatherSetFetcherImpl(CMWeather weather) {
+        WeatherSetFetcherImpl(CMWeather weather) {
             this.weather = weather;
-        }
-
-        WeatherSetFetcherImpl(CMWeather weather, byte ignored) {
-            this(weather);
         }
 
         /**

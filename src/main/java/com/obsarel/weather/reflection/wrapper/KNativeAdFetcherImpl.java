@@ -38,7 +38,6 @@ class KNativeAdFetcherImpl implements com.obsarel.weather.bussiness.INativeAdFet
     @Override
     public INativeAd getAd() {
         a_2 nativeAd = weather.adLoader.b != null ? weather.adLoader.b.b() : null;
-        new StringBuilder().append("getAd=").append(nativeAd);
         // adLoader.a() runs only on the first getAd ever. adFetched is never reset here, although
         // refreshAdStatus calls a() on its own.
         if (!weather.adFetched) {
@@ -133,7 +132,6 @@ class KNativeAdFetcherImpl implements com.obsarel.weather.bussiness.INativeAdFet
 
         @Override
         public int getAdType() {
-            new StringBuilder().append("AdType=").append(nativeAd.d());
             String adType = nativeAd.d();
             // "fb" maps to 1, "cm" to 2, "mp" to 3, and any other string to 0. A null type throws
             // NullPointerException.
