@@ -36,8 +36,7 @@ public final class PackageChangeReceiver extends BroadcastReceiver {
             final InstalledPackageCache cache = InstalledPackageCache.getInstance();
             // A null list is never created here, so installs before the list exists are not
             // recorded.
-            boolean exist = cache.packages != null;
-            if (exist) {
+            if (cache.packages != null) {
                 try{
                     // Flags 0 fetches only basic info. If the package is already gone,
                     // NameNotFoundException leaves the cache as it was.

@@ -20,7 +20,7 @@ public interface INativeAd {
     /**
      * A click on the view opens the ad, then runs the runnable.
      */
-    void registerViewForInteraction(View view, Runnable runable);
+    void registerViewForInteraction(View view, Runnable runnable);
 
     void onShowed(int cause);
 

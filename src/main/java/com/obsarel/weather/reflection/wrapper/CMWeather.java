@@ -123,41 +123,36 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
             shouldShowAd = false;
             decisionWay = 3;
         } else {
-            long doNotShowAdPeriodSinceFirstInstalled;
-            {
-                long st = getFirstInstallTime();
-                // Both times are cut to whole hours since the epoch. Installed at 10:30 and
-                // checked at 12:10 gives 12 - 10 = 2 hours, not 1h40. An install time of 0 makes
-                // the difference huge, so the period never blocks.
-                long fh = st / 3600 / 1000;
-                doNotShowAdPeriodSinceFirstInstalled = CloudConfigHelper.getIntValue("micromax_ad_display",
-                    "ad_display_time", 120);
-                long ch = System.currentTimeMillis();
-                long chs = ch / 3600 / 1000;
-                Log.i("CMWeather", "hours since first installed = " + (chs - fh)
-                        + ", doNotShowAdPeriodSinceFirstInstalled="
-                        + doNotShowAdPeriodSinceFirstInstalled);
-                // A period of 0 from cloud config turns the post-install rule off. The default of
-                // 120 hours is five days.
-                if (doNotShowAdPeriodSinceFirstInstalled != 0
-                        && chs - fh < doNotShowAdPeriodSinceFirstInstalled) {
-                    shouldShowAd = false;
-                    decisionWay = 1;
+            // Both times are cut to whole hours since the epoch. Installed at 10:30 and
+            // checked at 12:10 gives 12 - 10 = 2 hours, not 1h40. An install time of 0 makes
+            // the difference huge, so the period never blocks.
+            long firstInstallHours = getFirstInstallTime() / 3600 / 1000;
+            long doNotShowAdPeriodSinceFirstInstalled = CloudConfigHelper.getIntValue("micromax_ad_display",
+                "ad_display_time", 120);
+            long nowHours = System.currentTimeMillis() / 3600 / 1000;
+            Log.i("CMWeather", "hours since first installed = " + (nowHours - firstInstallHours)
+                    + ", doNotShowAdPeriodSinceFirstInstalled="
+                    + doNotShowAdPeriodSinceFirstInstalled);
+            // A period of 0 from cloud config turns the post-install rule off. The default of
+            // 120 hours is five days.
+            if (doNotShowAdPeriodSinceFirstInstalled != 0
+                    && nowHours - firstInstallHours < doNotShowAdPeriodSinceFirstInstalled) {
+                shouldShowAd = false;
+                decisionWay = 1;
+            } else {
+                int presentTimesToday = pref.getAdPresentTimesToday();
+                int maxPresentTimes = CloudConfigHelper.getIntValue("micromax_ad_display",
+                    "ad_display_max_count", 30);
+                Log.i("CMWeather", "present times within a day. current="
+                        + presentTimesToday + ", limit="
+                        + maxPresentTimes);
+                // A limit of 0 means no cap. The default is 30, and a count equal to the limit
+                // still shows ads.
+                if (maxPresentTimes == 0 || presentTimesToday <= maxPresentTimes) {
+                    shouldShowAd = true;
                 } else {
-                    int presentTimesWithDays = pref.getAdPresentTimesToday();
-                    int maxPresentTimes = CloudConfigHelper.getIntValue("micromax_ad_display",
-                        "ad_display_max_count", 30);
-                    Log.i("CMWeather", "present times within a day. current="
-                            + presentTimesWithDays + ", limit="
-                            + maxPresentTimes);
-                    // A limit of 0 means no cap. The default is 30, and a count equal to the limit
-                    // still shows ads.
-                    if (maxPresentTimes == 0 || presentTimesWithDays <= maxPresentTimes) {
-                        shouldShowAd = true;
-                    } else {
-                        shouldShowAd = false;
-                        decisionWay = 2;
-                    }
+                    shouldShowAd = false;
+                    decisionWay = 2;
                 }
             }
         }
@@ -232,9 +227,8 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
             WeatherDataManager.getInstance().setWeatherRequestListener(
                     weatherRequestListener);
         }
-        InnerWeatherRequestListener innerListener = weatherRequestListener;
-        synchronized (innerListener.lock) {
-            innerListener.listener = requestListener;
+        synchronized (weatherRequestListener.lock) {
+            weatherRequestListener.listener = requestListener;
         }
     }
 
@@ -244,14 +238,14 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
     private long getFirstInstallTime() {
         PackageManager pm = weatherContext
                 .getPackageManager();
-        long cachedPmInfo = 0;
+        long firstInstallTime = 0;
         try {
-            cachedPmInfo = pm.getPackageInfo(
+            firstInstallTime = pm.getPackageInfo(
                     weatherContext.getPackageName(), 0).firstInstallTime;
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return cachedPmInfo;
+        return firstInstallTime;
     }
 
     public void initEnv() {
@@ -262,7 +256,6 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
      * The UI event listener is attached on the first call only.
      */
     public View getWeatherView() {
-        final WeatherViewWrapper weatherPanel = this.weatherPanel;
         if (uiEventListenerWrapper == null) {
             uiEventListenerWrapper = new KUIEventListenerWrapper(this);
             weatherPanel.setUIEventListener(uiEventListenerWrapper);
@@ -356,7 +349,7 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
             // A failed lookup counts as an empty ID, which never matches.
             androidId = "";
         }
-        boolean isBatchIp = false;
+        boolean matches = false;
         if (androidId != null) {
             int androidIdLength = androidId.length();
             // A null ID, or one of zero or one characters, never matches.
@@ -364,13 +357,13 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
                 char androidIdLastChar = androidId.charAt(androidIdLength - 1);
                 for (int i = 0; i < chars.length; i++) {
                     if (chars[i] == androidIdLastChar) {
-                        isBatchIp = true;
+                        matches = true;
                         break;
                     }
                 }
             }
         }
-        return isBatchIp;
+        return matches;
     }
 
     public void pause() {
@@ -858,8 +851,8 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
          * Only NORMAL_1 ads get a position, 5; every other style returns -1.
          */
         @Override
-        public int getAdPosition(AdStyle n1) {
-            switch (n1) {
+        public int getAdPosition(AdStyle style) {
+            switch (style) {
                 case NORMAL_1:
                     return 5;
             }

@@ -24,15 +24,15 @@ class KNativeAdFetcherImpl implements com.obsarel.weather.bussiness.INativeAdFet
      * empty.
      */
     @Override
-    public List getAd(AdStyle c) {
-        ArrayList arr = new ArrayList();
-        for (int i = 0; i < c.getRequestNumber(); i++) {
-            INativeAd na = getAd();
-            if (na != null) {
-                arr.add(na);
+    public List getAd(AdStyle style) {
+        ArrayList ads = new ArrayList();
+        for (int i = 0; i < style.getRequestNumber(); i++) {
+            INativeAd ad = getAd();
+            if (ad != null) {
+                ads.add(ad);
             }
         }
-        return arr;
+        return ads;
     }
 
     @Override
@@ -90,11 +90,11 @@ class KNativeAdFetcherImpl implements com.obsarel.weather.bussiness.INativeAdFet
         }
 
         @Override
-        public void registerViewForInteraction(View view, final Runnable runable) {
+        public void registerViewForInteraction(View view, final Runnable runnable) {
             // The view is registered first, then a callback that carries both the view and the
             // runnable.
             nativeAd.a(view);
-            nativeAd.a(new AdClickListener(this, view, runable));
+            nativeAd.a(new AdClickListener(this, view, runnable));
         }
 
         @Override
