@@ -43,7 +43,7 @@ public final class PackageChangeReceiver extends BroadcastReceiver {
                     PackageInfo pkgInfo = context.getPackageManager().getPackageInfo(packageName, 0);
                     // Replace any cached entry of the same package with the fresh info
                     for (int i = 0; i < cache.packages.size(); ++i) {
-                        PackageInfo item = (PackageInfo) cache.packages.get(i);
+                        PackageInfo item = cache.packages.get(i);
                         if (item.packageName.equals(packageName)) {
                             // Only the first entry with this name is removed, and the loop stops
                             // at once, so the list is expected to hold each package at most once.
@@ -70,7 +70,7 @@ public final class PackageChangeReceiver extends BroadcastReceiver {
             // Nothing happens when the list is null or the name is not cached.
             if (cache.packages != null) {
                 for (int i = 0; i < cache.packages.size(); ++i) {
-                    PackageInfo item = (PackageInfo) cache.packages.get(i);
+                    PackageInfo item = cache.packages.get(i);
                     if (item.packageName.equals(packageName)) {
                         cache.packages.remove(i);
                         break;

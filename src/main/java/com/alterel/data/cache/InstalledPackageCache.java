@@ -1,6 +1,7 @@
 package com.alterel.data.cache;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,15 +12,15 @@ import java.util.List;
  */
 public final class InstalledPackageCache {
     private static final InstalledPackageCache instance = new InstalledPackageCache();
-    public List packages;
+    public List<PackageInfo> packages;
 
     public static InstalledPackageCache getInstance() {
         return instance;
     }
 
-    public synchronized List getPackages(Context context) {
+    public synchronized List<PackageInfo> getPackages(Context context) {
         if (packages == null) {
-            packages = new ArrayList(context.getPackageManager().getInstalledPackages(0));
+            packages = new ArrayList<>(context.getPackageManager().getInstalledPackages(0));
         }
         return packages;
     }

@@ -34,6 +34,7 @@ import com.obsarel.weather.internal.datafetcher.IWeatherDataFetcher;
 import com.obsarel.weather.internal.datafetcher.IWeatherRequestListener;
 import com.obsarel.weather.internal.logic.KWeatherDataFetcherImpl;
 import com.obsarel.weather.internal.ui.WeatherMainLayout;
+import com.obsarel.weather.internal.ui.setting.KWeatherSetFetcherImpl;
 import com.obsarel.weather.internal.ui.setting.WeatherSettingLayout;
 import com.obsarel.weather.platform.IAppInfo;
 import com.obsarel.weather.platform.IEnvFactory;
@@ -52,7 +53,7 @@ import java.io.File;
  * receiver that re-runs the ad decision, and the ad loader. It is registered for preference
  * changes so the user's ad switch takes effect at once, until release unregisters it.
  */
-public class CMWeather implements android.content.SharedPreferences.OnSharedPreferenceChangeListener {
+public class CMWeather implements SharedPreferences.OnSharedPreferenceChangeListener {
     /**
      * Shows the setting layout as a full-screen window; in city mode the city page is opened directly.
      */
@@ -62,11 +63,11 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
         if (settingLayout.getParent() == null
                 && !settingLayoutAdded) {
             WindowManager manager = (WindowManager) hostContext
-                    .getSystemService("window");
+                    .getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics dispMetrics = new DisplayMetrics();
             manager.getDefaultDisplay().getMetrics(dispMetrics);
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-            lp.type = 2;
+            lp.type = WindowManager.LayoutParams.TYPE_APPLICATION;
             lp.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
                     | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                     | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
@@ -103,7 +104,7 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
      * following show can add the view again.
      */
     void hideSettingLayout() {
-        WindowManager manager = (WindowManager) hostContext.getSystemService("window");
+        WindowManager manager = (WindowManager) hostContext.getSystemService(Context.WINDOW_SERVICE);
         if (settingLayoutAdded) {
             manager.removeViewImmediate(settingLayout);
             settingLayoutAdded = false;
@@ -840,7 +841,7 @@ public class CMWeather implements android.content.SharedPreferences.OnSharedPref
         void onWeatherDataRequestResult(int state);
     }
 
-    static class WeatherSetFetcherImpl extends com.obsarel.weather.internal.ui.setting.KWeatherSetFetcherImpl {
+    static class WeatherSetFetcherImpl extends KWeatherSetFetcherImpl {
         final CMWeather weather;
 
         WeatherSetFetcherImpl(CMWeather weather) {

@@ -7,12 +7,13 @@ import com.a.a.b.a_2;
 import com.a.a.b.b;
 import com.obsarel.weather.bussiness.AdStyle;
 import com.obsarel.weather.bussiness.INativeAd;
+import com.obsarel.weather.bussiness.INativeAdFetcher2;
 import com.oemweather.standard.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class KNativeAdFetcherImpl implements com.obsarel.weather.bussiness.INativeAdFetcher2 {
+class KNativeAdFetcherImpl implements INativeAdFetcher2 {
     final CMWeather weather;
 
     KNativeAdFetcherImpl(CMWeather weather) {
