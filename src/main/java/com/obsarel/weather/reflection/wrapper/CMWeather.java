@@ -488,7 +488,7 @@ public class CMWeather implements SharedPreferences.OnSharedPreferenceChangeList
 
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
-            boolean handler = false;
+            boolean handled = false;
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 WeatherSettingLayout settingLayout = weather.settingLayout;
                 // While an inner panel is showing, back returns inside the setting layout; otherwise the layout closes
@@ -500,9 +500,9 @@ public class CMWeather implements SharedPreferences.OnSharedPreferenceChangeList
                     weather.settingLayout.goBack();
                 }
                 // Consuming the up event keeps the host from also acting on back.
-                handler = true;
+                handled = true;
             }
-            return handler;
+            return handled;
         }
     }
 
