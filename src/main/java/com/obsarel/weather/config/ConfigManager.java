@@ -47,7 +47,7 @@ public class ConfigManager {
     /**
      * When an ad card last showed, in milliseconds since the epoch; 0 before any.
      */
-    public long getLastAdShowUpTime() {
+    private long getLastAdShowUpTime() {
         return preferences.getLong(KEY_LAST_AD_SHOW_UP_TIME, 0);
     }
 
